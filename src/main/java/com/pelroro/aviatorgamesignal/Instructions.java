@@ -129,8 +129,8 @@ public class Instructions extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        if (countDownTimer!= null) {
-            countDownTimer.cancel();
+        if (countDownTimerNetwork != null) {
+            countDownTimerNetwork.cancel();
         }
         super.onBackPressed();
     }
