@@ -46,7 +46,7 @@ public class HowToUse extends AppCompatActivity {
 
                 @Override
                 public void onFinish() {
-
+                    start();
                 }
             }.start();
 
@@ -60,6 +60,13 @@ public class HowToUse extends AppCompatActivity {
 
 
 
+    }
+    @Override
+    protected void onDestroy() {
+        if (countDownTimerNetwork != null) {
+            countDownTimerNetwork.cancel();
+        }
+        super.onDestroy();
     }
     private boolean isConnected(){
         ConnectivityManager connectivityManager = (ConnectivityManager)getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);

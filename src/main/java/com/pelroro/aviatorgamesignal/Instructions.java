@@ -59,7 +59,7 @@ public class Instructions extends AppCompatActivity {
 
                 @Override
                 public void onFinish() {
-
+                    start();
                 }
             }.start();
 
@@ -136,6 +136,9 @@ public class Instructions extends AppCompatActivity {
     }
     @Override
     protected void onDestroy() {
+        if (countDownTimerNetwork != null) {
+            countDownTimerNetwork.cancel();
+        }
         if (adView != null) {
             adView.destroy();
         }

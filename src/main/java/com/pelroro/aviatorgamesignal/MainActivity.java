@@ -137,6 +137,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void DisplayInterstitialAD() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
 
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
@@ -247,6 +250,12 @@ public class MainActivity extends AppCompatActivity {
     }
     @Override
     protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (resetTimer != null) {
+            resetTimer.cancel();
+        }
         if (adView != null) {
             adView.destroy();
         }

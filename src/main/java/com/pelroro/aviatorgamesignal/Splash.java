@@ -42,4 +42,9 @@ public class Splash extends AppCompatActivity {
             super.onBackPressed();
         }
     }
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
 }

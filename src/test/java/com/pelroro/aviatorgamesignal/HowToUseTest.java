@@ -37,7 +37,7 @@ public class HowToUseTest {
     assertFalse(shadowOf(menu.internet).isCancelable());
     assertEquals("Oops! No Internet", shadowOf(menu.internet).getMessage().toString());
 
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
     assertTrue(menu.internet.isShowing());
     assertNull(ShadowToast.getTextOfLatestToast());
 

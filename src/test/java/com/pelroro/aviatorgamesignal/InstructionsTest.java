@@ -43,7 +43,7 @@ public class InstructionsTest {
     LinearLayout banner = instructions.findViewById(R.id.banner_container);
     assertTrue(instructions.internet.isShowing());
     assertEquals("Oops! No Internet", shadowOf(instructions.internet).getMessage().toString());
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
     assertEquals(0, banner.getChildCount());
 
     Network.set(true);
