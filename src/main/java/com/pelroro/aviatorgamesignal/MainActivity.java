@@ -218,7 +218,7 @@ public class MainActivity extends AppCompatActivity {
                 binding.displayValue.setText("1.65x");
                 break;
         }
-        binding.mainText.setText(("Take it at !"));
+        binding.mainText.setText("Take it at !");
         TimeReset();
         binding.ResetTime.setVisibility(View.VISIBLE);
     }
@@ -233,8 +233,8 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onFinish() {
                 binding.ResetTime.setVisibility(View.INVISIBLE);
-                binding.mainText.setText(("Wait for Plane Crash and Start the Round"));
-                binding.displayValue.setText(("0.00x"));
+                binding.mainText.setText("Wait for Plane Crash and Start the Round");
+                binding.displayValue.setText("0.00x");
                 binding.btnRound.setEnabled(true);
                 binding.btnRound.setTextColor(Color.parseColor("#FFFFFF"));
             }
