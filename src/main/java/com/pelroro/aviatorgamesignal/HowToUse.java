@@ -26,9 +26,7 @@ public class HowToUse extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityHowToUseBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        androidx.appcompat.app.ActionBar actionBar;
-        actionBar = Objects.requireNonNull(getSupportActionBar());
-        actionBar.hide();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         internet = new ProgressDialog(this);
         internet.setMessage("Oops! No Internet");
         internet.setCancelable(false);

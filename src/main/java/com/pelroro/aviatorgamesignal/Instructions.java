@@ -35,9 +35,7 @@ public class Instructions extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityInstructionsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        androidx.appcompat.app.ActionBar actionBar;
-        actionBar = Objects.requireNonNull(getSupportActionBar());
-        actionBar.hide();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         internet = new ProgressDialog(this);
         internet.setMessage("Oops! No Internet");
         internet.setCancelable(false);

@@ -46,9 +46,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding  = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        androidx.appcompat.app.ActionBar actionBar;
-        actionBar = Objects.requireNonNull(getSupportActionBar());
-        actionBar.hide();
+        Objects.requireNonNull(getSupportActionBar()).hide();
 
         binding.ResetTime.setVisibility(View.INVISIBLE);
         internet = new ProgressDialog(this);

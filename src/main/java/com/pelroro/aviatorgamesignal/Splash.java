@@ -15,9 +15,7 @@ public class Splash extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        androidx.appcompat.app.ActionBar actionBar;
-        actionBar = Objects.requireNonNull(getSupportActionBar());
-        actionBar.hide();
+        Objects.requireNonNull(getSupportActionBar()).hide();
 
         countDownTimer = new CountDownTimer(2000, 1000) {
             @Override
