@@ -121,9 +121,9 @@ public class MainActivity extends AppCompatActivity {
     private boolean isConnected(MainActivity mainActivity){
         ConnectivityManager connectivityManager = (ConnectivityManager)mainActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo wifiNetwork = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        NetworkInfo device = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo mobileNetwork = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-        return (wifiNetwork != null && wifiNetwork.isConnected()) || (device != null && device.isConnected());
+        return (wifiNetwork != null && wifiNetwork.isConnected()) || (mobileNetwork != null && mobileNetwork.isConnected());
     }
     private void CheckInternet(){
         if (!isConnected(MainActivity.this)){
